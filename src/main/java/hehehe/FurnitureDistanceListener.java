@@ -58,7 +58,7 @@ public class FurnitureDistanceListener implements Listener {
                                 TreeMap<FurniturePlaced, Double> sorted = new TreeMap<>(new Comparator<FurniturePlaced>() {
                                     @Override
                                     public int compare(FurniturePlaced o1, FurniturePlaced o2) {
-                                        return distanceMap.get(o1).compareTo(distanceMap.get(o2));
+                                        return Comparator.comparing(distanceMap::get).thenComparing(furniturePlacedList::indexOf).compare(o1, o2);
                                     }
                                 });
                                 sorted.putAll(distanceMap);

@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit API.
+package org.bukkit;
+
+public record Location(double getX, double getY, double getZ) {
+    public double distance(Location o){
+        return Math.hypot(Math.hypot(getX - o.getX, getY - o.getY), getZ - o.getZ);
+    }
+}
