@@ -41,7 +41,7 @@ public class FurnitureDistanceListener implements Listener {
                         continue;
                     }
 
-                    BukkitRunnable bukkitRunnable1 = new BukkitRunnable() {
+                    BukkitRunnable playerRenderTask = new BukkitRunnable() {
                         @Override
                         public void run() {
                             // Any ConcurrentModificationException drops this player's pass; the
@@ -64,7 +64,7 @@ public class FurnitureDistanceListener implements Listener {
                                 sorted.putAll(distanceMap);
 
                                 PlayerSettings playerSettings = DataCache.getInstance().getLoadedObjectWithID(p.getUniqueId().toString()).get();
-                                int maxrenderVisually = playerSettings.getMaxRenderVisually().getValue().get();
+                                int maxRenderVisually = playerSettings.getMaxRenderVisually().getValue().get();
 
                                 // Nearest furniture is rendered up to the player's limit, the rest is hidden
                                 for (FurniturePlaced furniturePlaced: sorted.keySet()) {
@@ -72,13 +72,13 @@ public class FurnitureDistanceListener implements Listener {
                                     // up to the player's limit are rendered. With a limit of 3 and
                                     // 5 pieces nearby, 3 are rendered and 2 are hidden and
                                     // removed. A limit of zero or less hides everything.
-                                    if(maxrenderVisually <= 0){
+                                    if(maxRenderVisually <= 0){
                                         furniturePlaced.hideFrom(p);
                                         furniturePlaced.removeFrom(p);
                                     } else {
                                         furniturePlaced.renderFor(p, sorted.get(furniturePlaced), playerSettings);
                                     }
-                                    maxrenderVisually--;
+                                    maxRenderVisually--;
                                 }
 
                             } catch(ConcurrentModificationException ignored){
@@ -88,7 +88,7 @@ public class FurnitureDistanceListener implements Listener {
                     };
                     // The scan runs async, so each player's render work goes to that player's
                     // entity task.
-                    SCore.schedulerHook.runEntityTaskAsap(bukkitRunnable1, null, p);
+                    SCore.schedulerHook.runEntityTaskAsap(playerRenderTask, null, p);
                 }
             }
         };
