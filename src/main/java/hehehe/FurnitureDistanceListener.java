@@ -23,7 +23,7 @@ import org.bukkit.scheduler.BukkitRunnable;
 public class FurnitureDistanceListener implements Listener {
     private static Map<Player, Long> playerTimes;
     public FurnitureDistanceListener(){
-        this.playerTimes = new HashMap<>();
+        playerTimes = new HashMap<>();
     }
 
     @EventHandler
